@@ -38,7 +38,7 @@ public class Costume extends Shape{
 	public void set(int x, int y) {
 		// The offset is taken from the old centre, so components must move before the centre is
 		// updated. Otherwise the delta would be zero.
-		change(x - getX(), y - getY());
+		change(x - rawX(), y - rawY());
 		setX(x);
 		setY(y);
 	}
@@ -62,7 +62,7 @@ public class Costume extends Shape{
 
 	@Override
 	public void set(double x, double y) {
-		change(x - getX(), y - getY());
+		change(x - rawX(), y - rawY());
 		setX(x);
 		setY(y);
 	}

@@ -9,24 +9,28 @@ import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.text.AbstractDocument;
+
+import zen.core.Zen;
 
 /**
  * Starts a program on a daemon thread and reads its windows as a player sees them. The canvas is a
  * JLabel and the value window a JTextArea; both windows may carry the same title. What the program
  * draws or writes takes a few frames, so the readers wait up to five seconds for what they expect.
  */
-class Screen {
+public class Screen {
 	
-	final Robot robot = new Robot();
-	final Point canvas;
+	public final Robot robot = new Robot();
+	public final Point canvas;
 	
-	Screen(Runnable program) throws Exception {
+	public Screen(Runnable program) throws Exception {
 		Thread thread = new Thread(program);
 		thread.setDaemon(true);
 		thread.start();
@@ -48,7 +52,7 @@ class Screen {
 	}
 	
 	// Waits for a shown window with this title that holds a component of this type.
-	static <T extends Component> T find(String title, Class<T> type) throws InterruptedException {
+	public static <T extends Component> T find(String title, Class<T> type) throws InterruptedException {
 		while(true){
 			for(Frame frame : Frame.getFrames())
 				if(frame.isShowing() && title.equals(frame.getTitle())){
@@ -60,8 +64,8 @@ class Screen {
 		}
 	}
 	
-	// The colour at (x, y) on the canvas.
-	Color pixel(int x, int y, Color expected) throws InterruptedException {
+	// The colour at (x, y) on the canvas, once it is the expected one or five seconds have passed.
+	public Color pixel(int x, int y, Color expected) throws InterruptedException {
 		Color seen = robot.getPixelColor(canvas.x + x, canvas.y + y);
 		for(int i = 0; i < 100 && !seen.equals(expected); i++){
 			Thread.sleep(50);
@@ -70,8 +74,14 @@ class Screen {
 		return seen;
 	}
 	
+	// The canvas as buffer() shows it.
+	public static BufferedImage shown() throws InterruptedException {
+		Zen.buffer(0);
+		return (BufferedImage) ((ImageIcon) find("Zen", JLabel.class).getIcon()).getImage();
+	}
+	
 	// The value window's text, read under its lock, as the program writes from its own thread.
-	static String values(String title, String expected) throws Exception {
+	public static String values(String title, String expected) throws Exception {
 		AbstractDocument values = (AbstractDocument) find(title, JTextArea.class).getDocument();
 		String text = "";
 		for(int i = 0; i < 100 && !text.matches(expected); i++){
@@ -83,11 +93,11 @@ class Screen {
 		return text;
 	}
 	
-	void mouseMove(int x, int y){
+	public void mouseMove(int x, int y){
 		robot.mouseMove(canvas.x + x, canvas.y + y);
 	}
 	
-	void hold(int ms, int... keys) throws InterruptedException {
+	public void hold(int ms, int... keys) throws InterruptedException {
 		for(int key : keys)
 			robot.keyPress(key);
 		Thread.sleep(ms);
