@@ -49,12 +49,14 @@ public class Costume extends Shape{
 
 	@Override
 	public void change(int dx, int dy) {
+		super.change(dx, dy);
 		for(Shape component : components)
 			component.change(dx, dy);
 	}
 	
 	@Override
 	public void change(double dx, double dy) {
+		super.change(dx, dy);
 		for(Shape component : components)
 			component.change(dx, dy);
 	}

@@ -64,10 +64,12 @@ public abstract class Game {
 	 */
 	public void addSprite(Sprite sprite){
 		if(sprites != null){
-			sprite.setGame(this);
-			sprite.setup();
-			// During a frame the list is being iterated. Adding now would break the for-each, so
-			// the sprite waits in the buffer until the pass ends.
+			// A buffered sprite was set up when it was added, so the flush only inserts it.
+			if(!spriteBuffer.contains(sprite)){
+				sprite.setGame(this);
+				sprite.setup();
+			}
+			// During a frame the sprite waits in the buffer until the pass ends.
 			if(useSpriteBuffer)
 				spriteBuffer.add(sprite);
 			else{
@@ -131,8 +133,8 @@ public abstract class Game {
 			while(true){
 				loop();
 				useSpriteBuffer = true;
-				spriteBuffer.clear();
-				for(Sprite sprite : sprites){
+				// The pass runs over a copy, so a sprite may remove sprites during it.
+				for(Sprite sprite : new ArrayList<Sprite>(sprites)){
 					sprite.move();
 					Zen.setColor("black");
 					sprite.draw();
@@ -141,6 +143,7 @@ public abstract class Game {
 				useSpriteBuffer = false;
 				for(Sprite sprite : spriteBuffer)
 					addSprite(sprite);
+				spriteBuffer.clear();
 				// Integer milliseconds per frame; for example, fps 30 gives 33. An fps of 0 throws
 				// ArithmeticException.
 				Zen.buffer(1000 / fps);

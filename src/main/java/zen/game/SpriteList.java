@@ -62,7 +62,8 @@ public class SpriteList {
 	
 	public SpriteList within(int min, int max){
 		SpriteList subset = new SpriteList();
-		Point p = new Point(min, max);
+		// Distances are measured from the origin.
+		Point p = new Point(0, 0);
 		for(Sprite sprite : sprites){
 			double d = sprite.distanceTo(p);
 			if(d <= max && d >= min)

@@ -115,27 +115,28 @@ public class Line extends Shape{
 	}
 	
 	public void setX(int x){
-		changeX(x - getX());
+		// Moves both ends by the same amount, like changeX.
 		if(end != null)
-			end.changeX(x - end.getX());
+			end.changeX(x - getX());
+		super.changeX(x - getX());
 	}
 	
 	public void setX(double x){
-		changeX(x - rawX());
 		if(end != null)
-			end.changeX(x - end.rawX());
+			end.changeX(x - rawX());
+		super.changeX(x - rawX());
 	}
 	
 	public void setY(int y){
-		changeY(y - getY());
 		if(end != null)
-			end.changeY(y - end.getY());
+			end.changeY(y - getY());
+		super.changeY(y - getY());
 	}
 	
 	public void setY(double y){
-		changeY(y - rawY());
 		if(end != null)
-			end.changeY(y - end.rawY());
+			end.changeY(y - rawY());
+		super.changeY(y - rawY());
 	}
 	
 	public void changeX(int amount){

@@ -45,8 +45,8 @@ public abstract class Shape extends Point{
 	public abstract void draw();
 	
 	public void setColor(String color){
-		if(getColor() != null)
-			Zen.setColor(getColor());
+		if(color != null)
+			Zen.setColor(color);
 		this.color = color;
 	}
 	

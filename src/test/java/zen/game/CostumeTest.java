@@ -34,6 +34,10 @@ public class CostumeTest {
 		assertEquals(1.5, left.rawX(), 1e-9);
 		assertEquals(21.5, right.rawX(), 1e-9);
 		assertEquals(1.5, right.rawY(), 1e-9);
+		// The centre moved with them, so set keeps the layout.
+		costume.set(0, 0);
+		assertEquals(-10, left.rawX(), 1e-9);
+		assertEquals(0, left.rawY(), 1e-9);
 	}
 	
 	@Test

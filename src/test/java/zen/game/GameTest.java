@@ -65,6 +65,10 @@ public class GameTest {
 	public void runOpensTheWindowCallsSetupOnceThenLoopsMovesAndDrawsEachFrame() throws Exception {
 		List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 		Thing child = new Thing(){
+			public void setup(){
+				calls.add("child setup");
+			}
+			
 			public void move(){
 				calls.add("child move");
 			}
@@ -76,9 +80,12 @@ public class GameTest {
 		Thing parent = new Thing(){
 			public void move(){
 				calls.add("move");
-				// Added during the pass, the child waits for the next frame.
+				// Added during the pass, the child is set up once and waits for the next frame. The
+				// parent's removal of itself leaves the rest of its pass alone.
 				if(child.getGame() == null)
 					getGame().addSprite(child);
+				else
+					getGame().removeSprite(this);
 			}
 			
 			public void draw(){
@@ -96,10 +103,10 @@ public class GameTest {
 			}
 		};
 		new Screen(game::run);
-		while(calls.size() < 10)
+		while(calls.size() < 14)
 			Thread.sleep(20);
 		synchronized(calls){
-			assertEquals(Arrays.asList("setup", "loop", "move", "draw", "loop", "move", "draw", "child move", "child draw", "loop"), calls.subList(0, 10));
+			assertEquals(Arrays.asList("setup", "loop", "move", "child setup", "draw", "loop", "move", "draw", "child move", "child draw", "loop", "child move", "child draw", "loop"), calls.subList(0, 14));
 		}
 	}
 	

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import zen.shape.Rectangle;
@@ -31,6 +33,14 @@ public class SpriteListTest {
 		assertSame(here, new SpriteList(here).farthestFrom(5, 5));
 		Thing far = at(9, 9);
 		assertSame(far, new SpriteList(far, here).farthestFrom(5, 5));
+	}
+	
+	@Test
+	public void withinARangeMeasuresFromTheOrigin(){
+		Thing near = at(3, 4), far = at(30, 40);
+		SpriteList list = new SpriteList(near, far);
+		assertEquals(Arrays.asList(near), list.within(10).getList());
+		assertEquals(Arrays.asList(far), list.within(40, 60).getList());
 	}
 	
 	@Test

@@ -24,7 +24,7 @@ public class LineTest {
 	}
 	
 	@Test
-	public void changeMovesBothEnds(){
+	public void changeAndSetMoveBothEnds(){
 		Line l = new Line(0, 0, 10, 20);
 		l.changeX(5);
 		l.changeY(2.5);
@@ -32,6 +32,12 @@ public class LineTest {
 		assertEquals(2.5, l.rawY(), 0);
 		assertEquals(15, l.rawEndX(), 0);
 		assertEquals(22.5, l.rawEndY(), 0);
+		l.setX(0);
+		l.setY(1.5);
+		assertEquals(0, l.rawX(), 0);
+		assertEquals(1.5, l.rawY(), 0);
+		assertEquals(10, l.rawEndX(), 0);
+		assertEquals(21.5, l.rawEndY(), 0);
 	}
 	
 	@Test
