@@ -115,28 +115,20 @@ public class Line extends Shape{
 	}
 	
 	public void setX(int x){
-		// Moves both ends by the same amount, like changeX.
-		if(end != null)
-			end.changeX(x - getX());
-		super.changeX(x - getX());
+		// changeX and changeY move both ends, so the line keeps its length and angle.
+		changeX(x - getX());
 	}
 	
 	public void setX(double x){
-		if(end != null)
-			end.changeX(x - rawX());
-		super.changeX(x - rawX());
+		changeX(x - rawX());
 	}
 	
 	public void setY(int y){
-		if(end != null)
-			end.changeY(y - getY());
-		super.changeY(y - getY());
+		changeY(y - getY());
 	}
 	
 	public void setY(double y){
-		if(end != null)
-			end.changeY(y - rawY());
-		super.changeY(y - rawY());
+		changeY(y - rawY());
 	}
 	
 	public void changeX(int amount){
