@@ -23,7 +23,6 @@ public class Line extends Shape{
 	}
 	
 	public Line(Point start, Point end, int thickness, String color){
-		this.thickness = 1;
 		set(start);
 		// After construction end is non-null. Only setEnd(null) can make it null again, which is
 		// why the accessors check for null.
@@ -58,7 +57,6 @@ public class Line extends Shape{
 		// A thickness above 1 draws a filled quad, 1 draws a plain line, and 0 or less draws
 		// nothing.
 		if(thickness > 1){
-			double dy = end.rawY() - rawY();
 			double dx = end.rawX() - rawX();
 			if(dx != 0){
 				double theta = angleTo(end);
