@@ -34,9 +34,9 @@ public class Catapult extends Game{
 		// Guard so closestTo is only asked when at least one Thing exists.
 		if (getSprites(Thing.class).notEmpty()) {
 			// Only the Thing nearest the mouse turns and steps 5 toward it each frame.
-			Sprite x = getSprites(Thing.class).closestTo(me);
-			x.rotateToward(me);
-			x.move(5);
+			Sprite closest = getSprites(Thing.class).closestTo(me);
+			closest.rotateToward(me);
+			closest.move(5);
 		
 		}
 		
